@@ -226,8 +226,6 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
                             ArrayListPlas.add(new Model_plas(Titulo, Url, Imagen, Genero, Descripcion));
                         }
 
-                        adaptador_plas = new Adaptador_pl(ArrayListPlas,
-                                getContext(), PlFragment.this);
                         adaptador_plas.notifyDataSetChanged();
                         rv_Info.setAnimation(null);
                         progressBar.setVisibility(View.GONE);
@@ -265,8 +263,6 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
                             ArrayListPlas.add(new Model_plas(Titulo, Url, Imagen, Genero, Descripcion));
                         }
 
-                        adaptador_plas = new Adaptador_pl(ArrayListPlas,
-                                getContext(), PlFragment.this);
                         adaptador_plas.notifyDataSetChanged();
                         rv_Info.setAnimation(null);
                         progressBar.setVisibility(View.GONE);

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database client: why Query could not read the tree.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

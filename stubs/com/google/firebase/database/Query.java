@@ -1,0 +1,85 @@
+// Stand-in for the Firebase Realtime Database client. The whole tree is a JSON file whose path the
+// system property "firebase.database.file" names (default stubs/database.json); a missing file is
+// an empty database. The file is read each time a listener is added, and the listener is called
+// back on the main looper, never inside the call that adds it. Children come in key order;
+// limitToFirst and startAfter cut that order.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Paths;
+
+public class Query {
+    final String[] path;
+    private final int limit;
+    private final String startAfter;
+
+    Query(String[] path, int limit, String startAfter) {
+        this.path = path;
+        this.limit = limit;
+        this.startAfter = startAfter;
+    }
+
+    public Query orderByKey() {
+        return this;
+    }
+
+    public Query limitToFirst(int limit) {
+        return new Query(path, limit, startAfter);
+    }
+
+    public Query startAfter(String key) {
+        return new Query(path, limit, key);
+    }
+
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        addListenerForSingleValueEvent(listener);
+        return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        try {
+            DataSnapshot snapshot = read();
+            main.post(() -> listener.onDataChange(snapshot));
+        } catch (IOException | JSONException e) {
+            main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+        }
+    }
+
+    private DataSnapshot read() throws IOException, JSONException {
+        Object value;
+        try {
+            String file = System.getProperty("firebase.database.file", "stubs/database.json");
+            value = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        } catch (NoSuchFileException e) {
+            value = null;
+        }
+        for (String name : path) {
+            value = value instanceof JSONObject ? ((JSONObject) value).opt(name) : null;
+        }
+        String key = path.length == 0 ? null : path[path.length - 1];
+        if (!(value instanceof JSONObject) || (limit == 0 && startAfter == null)) {
+            return new DataSnapshot(key, value);
+        }
+        JSONObject page = new JSONObject();
+        for (String child : DataSnapshot.sortedKeys((JSONObject) value)) {
+            if (startAfter != null && DataSnapshot.KEY_ORDER.compare(child, startAfter) <= 0) {
+                continue;
+            }
+            if (limit > 0 && page.length() == limit) {
+                break;
+            }
+            page.put(child, ((JSONObject) value).get(child));
+        }
+        return new DataSnapshot(key, page.length() == 0 ? null : page);
+    }
+}
