@@ -65,6 +65,19 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The next screen started is {@code screen}, with the extras given as name, value pairs. */
+    private void assertStarted(Class<?> screen, String... extras) {
+        Intent intent = started();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private int visibility(int id) {
         return activity.findViewById(id).getVisibility();
     }
@@ -87,16 +100,12 @@ public class MainActivityTest {
     public void eventsShowCardsAndInfoAndATapOpensRp1() throws Exception {
         launch(EVENTS);
         assertEquals(List.of("Final", "Clasico"), texts(R.id.rv_Pdos, R.id.et_nombreInfo));
-        assertEquals("Hoy en directo", ((TextView) activity.findViewById(R.id.texto_info_pdos)).getText().toString());
+        assertEquals("Hoy en directo", text(R.id.texto_info_pdos));
         assertEquals(View.GONE, visibility(R.id.progress_bar));
 
         RecyclerView rv = activity.findViewById(R.id.rv_Pdos);
         rv.getChildAt(1).findViewById(R.id.Card_Info).performClick();
-        Intent intent = started();
-        assertEquals(Rp1.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://tv.test/clasico.html", intent.getStringExtra("Url"));
-        assertEquals("hls", intent.getStringExtra("tipo"));
-        assertEquals("si", intent.getStringExtra("web"));
+        assertStarted(Rp1.class, "Url", "http://tv.test/clasico.html", "tipo", "hls", "web", "si");
 
         database("{version2:{Pdos:{e3:{Titulo:'Gran premio'}}}}");
         pullToRefresh(R.id.swipeRefreshLayoutPdos);
@@ -128,16 +137,11 @@ public class MainActivityTest {
         RecyclerView rv = activity.findViewById(R.id.recycler_plas);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("Pelicula 1", texts(R.id.recycler_plas, R.id.txt_nombre_pla).get(0));
-        assertEquals("Estrenos", ((TextView) activity.findViewById(R.id.texto_info_plas)).getText().toString());
+        assertEquals("Estrenos", text(R.id.texto_info_plas));
 
         rv.getChildAt(1).findViewById(R.id.card_plas).performClick();
-        Intent intent = started();
-        assertEquals(Info_pla.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Pelicula 2", intent.getStringExtra("Titulo"));
-        assertEquals("http://tv.test/2.mp4", intent.getStringExtra("Url"));
-        assertEquals("http://img.test/2.jpg", intent.getStringExtra("Imagen"));
-        assertEquals("Drama", intent.getStringExtra("Genero"));
-        assertEquals("Sobre 2", intent.getStringExtra("Descripcion"));
+        assertStarted(Info_pla.class, "Titulo", "Pelicula 2", "Url", "http://tv.test/2.mp4",
+                "Imagen", "http://img.test/2.jpg", "Genero", "Drama", "Descripcion", "Sobre 2");
 
         rv.scrollBy(0, 100000);
         idle();
@@ -169,17 +173,13 @@ public class MainActivityTest {
         showTab(2);
         RecyclerView rv = activity.findViewById(R.id.rv_Cls);
         assertEquals(2, rv.getChildCount());
-        assertEquals("Canales hoy", ((TextView) activity.findViewById(R.id.texto_info_cls)).getText().toString());
+        assertEquals("Canales hoy", text(R.id.texto_info_cls));
 
         rv.getChildAt(0).findViewById(R.id.Img_Cls).performClick();
-        Intent intent = started();
-        assertEquals(Rp1.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://tv.test/c1.mpd", intent.getStringExtra("Url"));
-        assertEquals("dash", intent.getStringExtra("tipo"));
-        assertEquals("no", intent.getStringExtra("web"));
+        assertStarted(Rp1.class, "Url", "http://tv.test/c1.mpd", "tipo", "dash", "web", "no");
 
         rv.getChildAt(1).findViewById(R.id.Img_Cls).performClick();
-        intent = started();
+        Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://apps.test/app", intent.getDataString());
 
@@ -187,14 +187,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.Card_masCles));
         activity.findViewById(R.id.Card_activador).performClick();
         idle();
-        intent = started();
-        assertEquals(Activador.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://act.test/", intent.getStringExtra("Url"));
+        assertStarted(Activador.class, "Url", "http://act.test/");
         activity.findViewById(R.id.Card_masCles).performClick();
         idle();
-        intent = started();
-        assertEquals(mas_Cles.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://mas.test/", intent.getStringExtra("Url"));
+        assertStarted(mas_Cles.class, "Url", "http://mas.test/");
 
         database("{version2:{masCles:{url2:'http://mas.test/'}}}");
         activity.findViewById(R.id.Card_activador).performClick();
