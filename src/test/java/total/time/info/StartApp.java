@@ -44,7 +44,8 @@ public class StartApp {
             String title = String.valueOf(tabs.getTabAt(i).getText());
             System.out.println("== " + title);
             RecyclerView list = activity.findViewById(LISTS[i]);
-            System.out.println("  " + list.getAdapter().getItemCount() + (TEXTS[i] == 0 ? " tiles" : " rows"));
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            System.out.println("  " + count + (TEXTS[i] == 0 ? " tiles" : " rows"));
             if (TEXTS[i] != 0) {
                 for (int r = 0; r < list.getChildCount(); r++) {
                     System.out.println("  " + ((TextView) list.getChildAt(r).findViewById(TEXTS[i])).getText());
