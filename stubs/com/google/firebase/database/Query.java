@@ -63,23 +63,24 @@ public class Query {
         } catch (NoSuchFileException e) {
             value = null;
         }
+        DataSnapshot node = new DataSnapshot(null, value);
         for (String name : path) {
-            value = value instanceof JSONObject ? ((JSONObject) value).opt(name) : null;
+            node = node.child(name);
         }
-        String key = path.length == 0 ? null : path[path.length - 1];
-        if (!(value instanceof JSONObject) || (limit == 0 && startAfter == null)) {
-            return new DataSnapshot(key, value);
+        if (!(node.value instanceof JSONObject) || (limit == 0 && startAfter == null)) {
+            return node;
         }
+        JSONObject all = (JSONObject) node.value;
         JSONObject page = new JSONObject();
-        for (String child : DataSnapshot.sortedKeys((JSONObject) value)) {
+        for (String child : DataSnapshot.sortedKeys(all)) {
             if (startAfter != null && DataSnapshot.KEY_ORDER.compare(child, startAfter) <= 0) {
                 continue;
             }
             if (limit > 0 && page.length() == limit) {
                 break;
             }
-            page.put(child, ((JSONObject) value).get(child));
+            page.put(child, all.get(child));
         }
-        return new DataSnapshot(key, page.length() == 0 ? null : page);
+        return new DataSnapshot(node.getKey(), page.length() == 0 ? null : page);
     }
 }
