@@ -2,7 +2,9 @@
 // system property "firebase.database.file" names (default stubs/database.json); a missing file is
 // an empty database. The file is read each time a listener is added, and the listener is called
 // back on the main looper, never inside the call that adds it. Children come in key order;
-// limitToFirst and startAfter cut that order.
+// limitToFirst and startAfter cut that order. A listener added with addValueEventListener is kept
+// until removeEventListener (or an error): its query is read again each second, and it is called
+// again when what it reads has changed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -16,8 +18,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class Query {
+    private static final Set<ValueEventListener> KEPT = new HashSet<>();
+
     final String[] path;
     private final int limit;
     private final String startAfter;
@@ -41,18 +47,42 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        addListenerForSingleValueEvent(listener);
+        KEPT.add(listener);
+        watch(listener, send(listener, null));
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        KEPT.remove(listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        send(listener, null);
+    }
+
+    /** Posts what this query reads to the listener unless it is the text last sent; returns the text. */
+    private String send(ValueEventListener listener, String last) {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             DataSnapshot snapshot = read();
-            main.post(() -> listener.onDataChange(snapshot));
+            String text = String.valueOf(snapshot.value);
+            if (!text.equals(last)) {
+                main.post(() -> listener.onDataChange(snapshot));
+            }
+            return text;
         } catch (IOException | JSONException e) {
+            KEPT.remove(listener);
             main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+            return null;
         }
+    }
+
+    private void watch(ValueEventListener listener, String sent) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (KEPT.contains(listener)) {
+                watch(listener, send(listener, sent));
+            }
+        }, 1000);
     }
 
     private DataSnapshot read() throws IOException, JSONException {

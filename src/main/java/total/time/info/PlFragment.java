@@ -135,7 +135,9 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
         adaptador_plas = new Adaptador_pl(ArrayListPlas, getContext(), this);
         rv_Info.setAdapter(adaptador_plas);
         // The first page is requested before the scroll listener is added, so the initial load
-        // does not depend on scrolling.
+        // does not depend on scrolling, and marked as loading, so the first layout does not
+        // request it again.
+        isLoading = true;
         cargarInfo();
 
         cargar_info_mia();
@@ -151,8 +153,8 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
                 if(linearLayoutManager.getItemCount() < (linearLayoutManager.findLastCompletelyVisibleItemPosition() + 3))
                 {
                     // This flag keeps repeated scroll events from starting several loads at once.
-                    // It is cleared only when a page returns data, so after an empty page,
-                    // scrolling loads nothing more.
+                    // It is cleared when a page returns data or its read fails, so after an empty
+                    // page, scrolling loads nothing more.
                     if (isLoading == false) {
                         isLoading = true;
                         cargarInfo();
@@ -201,9 +203,9 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
             RefInfo = FirebaseDatabase.getInstance().getReference()
                     .child("version2").child("Plas");
 
-            // Keys are ordered, so pages of 10 follow each other with no overlap. The listener
-            // stays attached and runs again whenever data under this query changes.
-            RefInfo.orderByKey().limitToFirst(10).addValueEventListener(new ValueEventListener() {
+            // Keys are ordered, so pages of 10 follow each other with no overlap. Each page is read
+            // once, so a later change does not clear or repeat pages already shown.
+            RefInfo.orderByKey().limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -232,13 +234,15 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
                         isLoading = false;
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        Toast.makeText(getContext(), "No hay contenido para ver", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(rv_Info.getContext(), "No hay contenido para ver", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                    progressBar.setVisibility(View.GONE);
+                    isLoading = false;
+                    Toast.makeText(rv_Info.getContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
             // This runs right after the listener is registered, before any data has arrived,
@@ -248,7 +252,7 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
             RefInfo = FirebaseDatabase.getInstance().getReference()
                     .child("version2").child("Plas");
             // Pages after the first append to the list rather than replacing it.
-            RefInfo.orderByKey().startAfter(key).limitToFirst(10).addValueEventListener(new ValueEventListener() {
+            RefInfo.orderByKey().startAfter(key).limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (dataSnapshot.exists()) {
@@ -274,7 +278,8 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                    progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             });
             swipeRefreshLayout.setRefreshing(false);

@@ -197,8 +197,9 @@ public class Rp1 extends AppCompatActivity {
                                 public void run() {
                                     // In this mode the first playlist URL starts playback at once.
                                     // contador goes from 0 to 1, uriVideo and uriVideo2 both take
-                                    // that URL, and contador>=1 is then true.
-                                    if(contador<=1) {
+                                    // that URL, and contador>=1 is then true. Later requests fail
+                                    // contador<1 and are dropped.
+                                    if(contador<1) {
                                         if (contador==0){
                                             uriVideo=url;}
                                         uriVideo2=url;
@@ -284,6 +285,7 @@ public class Rp1 extends AppCompatActivity {
                     webView.setVisibility(View.VISIBLE);
                     mCustomView.setVisibility(View.GONE);
                     frameLayout.removeView(mCustomView); // Remove the full-screen layout from the frame
+                    frameLayout.setVisibility(View.GONE);
                     mCustomViewCallback.onCustomViewHidden(); // Tell the WebChromeClient that we have exited full screen.
                     mCustomView = null;
 
@@ -414,6 +416,11 @@ public class Rp1 extends AppCompatActivity {
         super.onResume();
         if (Util.SDK_INT < 24 || exoPlayer == null) {
             hideSystemUi();
+        }
+        // A player released in onStop or onPause is built again where one was playing, and resumes
+        // at the saved position.
+        if (exoPlayer == null && playerView.getPlayer() != null) {
+            initPlayer();
         }
     }
 

@@ -173,6 +173,10 @@ public class Rp2 extends AppCompatActivity {
             hideSystemUi();
 
         }
+        // A player released in onStop or onPause is built again and resumes at the saved position.
+        if (exoPlayer == null) {
+            initPlayer();
+        }
     }
 
     @Override

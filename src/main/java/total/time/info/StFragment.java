@@ -56,6 +56,7 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
     RecyclerView.LayoutManager layoutManager;
     ProgressBar progressBar;
     DatabaseReference RefInfo,RefInfo2,RefProp;
+    ValueEventListener listenerCles;
     Adaptador_st adaptador_info;
 
     SwipeRefreshLayout swipeRefreshLayout;
@@ -315,14 +316,18 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
 
     /**
      * addValueEventListener keeps listening, so onDataChange runs on every change under "Cles".
-     * The list is cleared first so entries are not added twice, and a fresh adapter is set each
-     * time. An empty node hides the spinner and shows a toast.
+     * The previous listener is removed first, so each reload leaves one listener, which
+     * onDestroyView removes. The list is cleared first so entries are not added twice, and a fresh
+     * adapter is set each time. An empty node hides the spinner and shows a toast.
      */
     private void cargarInfo() {
 
         RefInfo = FirebaseDatabase.getInstance().getReference().child("version2").child("Cles");
 
-        RefInfo.addValueEventListener(new ValueEventListener() {
+        if (listenerCles != null) {
+            RefInfo.removeEventListener(listenerCles);
+        }
+        listenerCles = RefInfo.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 ArrayListInfo.clear();
@@ -351,6 +356,8 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(rv_Info.getContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
 
@@ -358,6 +365,13 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
 
         // This runs right after the listener is registered, before any data arrives.
         swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds the listener again when the view comes back.
+        FirebaseDatabase.getInstance().getReference().child("version2").child("Cles").removeEventListener(listenerCles);
     }
 
 
@@ -392,8 +406,8 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
     }
 
     /**
-     * mInterstitialAd must be non-null here. Only dismissal opens Rp1; the show-failure callback
-     * only logs.
+     * mInterstitialAd must be non-null here. Rp1 opens on dismissal, or at once when the ad fails to
+     * show.
      */
     public void respuestaAnuncio(String url, String tipo, String web) {
         //Respuesta cuando se cierra el anuncio
@@ -411,6 +425,7 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
 
+                verInfo(url, tipo, web);
                 Log.d("TAG", "The ad failed to show.");
             }
 

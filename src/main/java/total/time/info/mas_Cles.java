@@ -122,6 +122,7 @@ public class mas_Cles extends AppCompatActivity {
                 webView_masCles.setVisibility(View.VISIBLE);
                 mCustomView.setVisibility(View.GONE);
                 fram.removeView(mCustomView);
+                fram.setVisibility(View.GONE);
 
                 // The WebView is told the view is hidden only after it has been removed from the
                 // frame.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static total.time.info.TestData.aSecondLater;
 import static total.time.info.TestData.database;
 import static total.time.info.TestData.idle;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,11 +35,13 @@ public class MainActivityTest {
             + "e1:{Titulo:'Final',url:'http://tv.test/final.m3u8',Tipo:'hls',Web:'no'},"
             + "e2:{Titulo:'Clasico',url:'http://tv.test/clasico.html',Tipo:'hls',Web:'si'}}}}";
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     private void launch(String json) throws Exception {
         database(json);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -150,6 +154,11 @@ public class MainActivityTest {
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("Pelicula 12", shown.get(shown.size() - 1));
 
+        // A later change in a page already loaded adds no second copy of that page
+        database(films(12).replace("Sobre 11'", "Sobre la once'"));
+        aSecondLater();
+        assertEquals(12, rv.getAdapter().getItemCount());
+
         pullToRefresh(R.id.swipeRefreshLayout_Plas);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("Pelicula 1", texts(R.id.recycler_plas, R.id.txt_nombre_pla).get(0));
@@ -197,6 +206,26 @@ public class MainActivityTest {
         idle();
         assertEquals(View.GONE, visibility(R.id.Card_activador));
         assertNull(started());
+    }
+
+    @Test
+    public void channelsFollowChangesWithOneListenerUntilClosed() throws Exception {
+        String channels = "{version2:{Cles:{c1:{Imagen:'http://img.test/c1.png',url:'http://tv.test/c1.mpd',Tipo:'dash',Web:'no'}}}}";
+        launch(channels);
+        showTab(2);
+        pullToRefresh(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+
+        database("{version2:{Pdos:{e1:{Titulo:'Final'}}}}");
+        aSecondLater();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        database(channels);
+        aSecondLater();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_Cls)).getAdapter().getItemCount());
+
+        controller.pause().stop().destroy();
+        database("{}");
+        aSecondLater();
     }
 
     @Test

@@ -2,6 +2,7 @@ package total.time.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Rp1 in each of its modes and Rp2, started with the extras their callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
-    private Rp1 rp1(String url, String tipo, String web) {
+    private ActivityController<Rp1> rp1(String url, String tipo, String web) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rp1.class)
                 .putExtra("Url", url).putExtra("tipo", tipo).putExtra("web", web);
-        return Robolectric.buildActivity(Rp1.class, intent).setup().get();
+        return Robolectric.buildActivity(Rp1.class, intent).setup();
+    }
+
+    /** The user leaves the screen for the home screen and comes back to it. */
+    private static void leaveAndReturn(ActivityController<?> controller) {
+        controller.pause().stop().restart().start().resume();
     }
 
     private static Player player(Rp1 activity) {
@@ -38,13 +45,17 @@ public class PlayersTest {
 
     @Test
     public void rp1PlaysTheUrlDirectlyForEachType() {
-        assertEquals("http://tv.test/live.m3u8", playing(player(rp1("http://tv.test/live.m3u8", "hls", "no"))));
-        assertEquals("http://tv.test/film.mp4", playing(player(rp1("http://tv.test/film.mp4", "pro", "no"))));
+        assertEquals("http://tv.test/live.m3u8", playing(player(rp1("http://tv.test/live.m3u8", "hls", "no").get())));
+        assertEquals("http://tv.test/film.mp4", playing(player(rp1("http://tv.test/film.mp4", "pro", "no").get())));
+
+        ActivityController<Rp1> controller = rp1("http://tv.test/live.m3u8", "hls", "no");
+        leaveAndReturn(controller);
+        assertEquals("http://tv.test/live.m3u8", playing(controller.get().exoPlayer));
     }
 
     @Test
     public void rp1WithSiPlaysTheFirstPlaylistThePageRequests() {
-        Rp1 activity = rp1("http://tv.test/page.html", "hls", "si");
+        Rp1 activity = rp1("http://tv.test/page.html", "hls", "si").get();
         WebView web = activity.findViewById(R.id.webView);
         assertEquals("http://tv.test/page.html", shadowOf(web).getLastLoadedUrl());
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -54,11 +65,16 @@ public class PlayersTest {
         client.shouldInterceptRequest(web, "http://tv.test/a.m3u8");
         assertEquals("http://tv.test/a.m3u8", playing(player(activity)));
         assertTrue(player(activity).getPlayWhenReady());
+
+        // A variant playlist requested after the master one keeps the player that plays
+        Player first = player(activity);
+        client.shouldInterceptRequest(web, "http://tv.test/a-720.m3u8");
+        assertSame(first, player(activity));
     }
 
     @Test
     public void rp1WithYesPlaysTheFirstPlaylistAfterTheSecondRequest() {
-        Rp1 activity = rp1("http://tv.test/page.html", "hls", "yes");
+        Rp1 activity = rp1("http://tv.test/page.html", "hls", "yes").get();
         WebView web = activity.findViewById(R.id.webView);
         WebViewClient client = shadowOf(web).getWebViewClient();
 
@@ -71,7 +87,7 @@ public class PlayersTest {
     @Test
     public void rp1WithOkOrWeb2ShowsThePage() {
         for (String mode : new String[] {"ok", "web2"}) {
-            Rp1 activity = rp1("http://tv.test/" + mode + ".html", "", mode);
+            Rp1 activity = rp1("http://tv.test/" + mode + ".html", "", mode).get();
             WebView web = activity.findViewById(R.id.webView);
             assertEquals("http://tv.test/" + mode + ".html", shadowOf(web).getLastLoadedUrl());
             assertEquals(View.VISIBLE, web.getVisibility());
@@ -84,9 +100,12 @@ public class PlayersTest {
     public void rp2PlaysTheUrl() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rp2.class)
                 .putExtra("Url", "http://tv.test/film.mp4");
-        Rp2 activity = Robolectric.buildActivity(Rp2.class, intent).setup().get();
-        Player player = ((StyledPlayerView) activity.findViewById(R.id.VideoView_plas)).getPlayer();
-        assertEquals("http://tv.test/film.mp4", player.getCurrentMediaItem().playbackProperties.uri.toString());
+        ActivityController<Rp2> controller = Robolectric.buildActivity(Rp2.class, intent).setup();
+        Player player = ((StyledPlayerView) controller.get().findViewById(R.id.VideoView_plas)).getPlayer();
+        assertEquals("http://tv.test/film.mp4", playing(player));
         assertTrue(player.getPlayWhenReady());
+
+        leaveAndReturn(controller);
+        assertEquals("http://tv.test/film.mp4", playing(controller.get().exoPlayer));
     }
 }

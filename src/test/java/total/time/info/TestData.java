@@ -8,8 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
-/** The tests' own database file, and the main looper run until it is idle. */
+/** The tests' own database file, and the main looper run until it is idle, now or a second later. */
 final class TestData {
     private TestData() {
     }
@@ -24,5 +25,10 @@ final class TestData {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Time the database's kept listeners need to see a change to its file. */
+    static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

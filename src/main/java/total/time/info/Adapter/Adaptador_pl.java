@@ -53,15 +53,18 @@ public class Adaptador_pl extends RecyclerView.Adapter<Adaptador_pl.Recycler_pl>
         holder.binding.cardPlas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener reads items at click time, using the position captured at bind
-                // time. The five values therefore come from whatever the list holds at that index
-                // when tapped.
+                // The row's position is read at click time, so a list changed since binding does
+                // not open another entry; a row not yet bound again after a change opens nothing.
+                int posicion = holder.getBindingAdapterPosition();
+                if (posicion == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ClickVerPla.clickVerPla(
-                        items.get(position).getTitulo(),
-                        items.get(position).getUrl(),
-                        items.get(position).getImagen(),
-                        items.get(position).getGenero(),
-                        items.get(position).getDescripcion()
+                        items.get(posicion).getTitulo(),
+                        items.get(posicion).getUrl(),
+                        items.get(posicion).getImagen(),
+                        items.get(posicion).getGenero(),
+                        items.get(posicion).getDescripcion()
                 );
             }
         });
