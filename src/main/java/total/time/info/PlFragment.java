@@ -120,7 +120,7 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
             }
         });
 
-        tv_info = (TextView) rootView.findViewById(R.id.texto_info_plas);
+        tv_info = rootView.findViewById(R.id.texto_info_plas);
 
         //Anuncio
         mAdView = rootView.findViewById(R.id.adViewPlas);
@@ -128,7 +128,7 @@ public class PlFragment extends Fragment implements  Adaptador_pl.ClickVerPla{
         mAdView.loadAd(adRequest);
 
         rv_Info = rootView.findViewById(R.id.recycler_plas);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar_plas);
+        progressBar = rootView.findViewById(R.id.progress_bar_plas);
         progressBar.setVisibility(View.VISIBLE);
         layoutManager = new LinearLayoutManager(getContext());
         rv_Info.setLayoutManager(layoutManager);

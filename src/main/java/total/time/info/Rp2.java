@@ -229,7 +229,7 @@ public class Rp2 extends AppCompatActivity {
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.seekTo(currentWindow, playBackPosition);
-        exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
+        exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 

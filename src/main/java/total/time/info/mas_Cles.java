@@ -50,7 +50,7 @@ public class mas_Cles extends AppCompatActivity {
         // Se obtiene los datos enviados
         url = getIntent().getStringExtra("Url");
 
-        webView_masCles = (WebView) findViewById(R.id.webView_masCles);
+        webView_masCles = findViewById(R.id.webView_masCles);
         WebSettings webSettings = webView_masCles.getSettings();
         webView_masCles.setDrawingCacheEnabled(true);
         webView_masCles.getSettings().setAppCacheEnabled(true);
@@ -87,7 +87,7 @@ public class mas_Cles extends AppCompatActivity {
             }
         });
 
-        final FrameLayout fram = (FrameLayout) findViewById(R.id.container);
+        final FrameLayout fram = findViewById(R.id.container);
 
         webView_masCles.setWebChromeClient(new WebChromeClient() {
             @Override
