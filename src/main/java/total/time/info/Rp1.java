@@ -145,7 +145,7 @@ public class Rp1 extends AppCompatActivity {
         loadControl = new DefaultLoadControl.Builder()
                 .setAllocator(new DefaultAllocator(true, 16))
                 .setBufferDurationsMs(MIN_BUFFER_DURATION, MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER,   MIN_PLAYBACK_RESUME_BUFFER)
-                .setTargetBufferBytes(-1)
+                .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 .setPrioritizeTimeOverSizeThresholds(false)
                 .build();
 
@@ -364,8 +364,8 @@ public class Rp1 extends AppCompatActivity {
             webView.setDrawingCacheEnabled(true);
             webView.getSettings().setAppCacheEnabled(true);
             webSettings.setJavaScriptEnabled(true);
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-            webSettings.setMixedContentMode(0);
+            // Lets http resources load inside https pages.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(Url);
@@ -396,7 +396,7 @@ public class Rp1 extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (Util.SDK_INT >= 23) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.M) {
         }
     }
 
@@ -405,7 +405,7 @@ public class Rp1 extends AppCompatActivity {
 
         // From API 24 a paused activity can stay visible in multi-window mode, so the player is
         // released only in onStop. Below 24, onPause does it.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
         super.onStop();
@@ -414,7 +414,7 @@ public class Rp1 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Util.SDK_INT < 24 || exoPlayer == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || exoPlayer == null) {
             hideSystemUi();
         }
         // A player released in onStop or onPause is built again where one was playing, and resumes
@@ -426,7 +426,7 @@ public class Rp1 extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
         super.onPause();

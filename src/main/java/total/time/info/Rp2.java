@@ -1,6 +1,7 @@
 package total.time.info;
 
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -95,14 +96,14 @@ public class Rp2 extends AppCompatActivity {
         playerView = findViewById(R.id.VideoView_plas);
 
 
-        // A target of -1 bytes lets the library derive the byte limit from the selected tracks.
+        // The default target lets the library derive the byte limit from the selected tracks.
         // Because time is prioritised over size, the duration thresholds above decide when loading
         // stops.
         loadControl =
                 new DefaultLoadControl.Builder()
                         .setAllocator(new DefaultAllocator(true, 16))
                         .setBufferDurationsMs(MIN_BUFFER_DURATION, MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER)
-                        .setTargetBufferBytes(-1)
+                        .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                         .setPrioritizeTimeOverSizeThresholds(true).build();
 
         // DefaultBandwidthMeter also implements TransferListener. The same meter is passed to the
@@ -159,7 +160,7 @@ public class Rp2 extends AppCompatActivity {
      */
     @Override
     protected void onStop() {
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
 
@@ -169,7 +170,7 @@ public class Rp2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Util.SDK_INT < 24 || exoPlayer == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || exoPlayer == null) {
             hideSystemUi();
 
         }
@@ -181,7 +182,7 @@ public class Rp2 extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
 

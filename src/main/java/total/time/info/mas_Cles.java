@@ -64,7 +64,7 @@ public class mas_Cles extends AppCompatActivity {
 *                 Para que el webView reproduzca video sin gesto del usuario
 * */
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Lets page media start without a tap. The setter exists only from API 17.
             webView_masCles.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
