@@ -114,7 +114,7 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
 
         //CARGAR INTERSTITIAL
 
-         intersitcial();
+         intersticial();
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         // The adapter is cleared before reloading. cargarInfo turns the refresh indicator off
@@ -292,7 +292,7 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
      * mInterstitialAd stays null until a load succeeds. A failed load sets it to null and reloads
      * the list.
      */
-    private void intersitcial() {
+    private void intersticial() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(getContext(),"ca-app-pub-0000000000000000/0000000000", adRequest,
@@ -384,18 +384,18 @@ public class StFragment extends Fragment implements Adaptador_st.ClickVerInfo {
 
         if(!Imagen.equals("Actualizar Aplicacion") && !Imagen.equals("App recomendada")) {
 
-            intersitcial();
+            intersticial();
             if (mInterstitialAd != null) {
 
                 mInterstitialAd.show(getActivity());
-                intersitcial();
+                intersticial();
                 // Rp1 opens from the dismissal callback, so it appears after the ad is closed.
                 respuestaAnuncio(url, tipo,web);
 
 
             } else {
                 //Ad no listo
-                intersitcial();
+                intersticial();
                 verInfo(url, tipo, web);
             }
         }else{

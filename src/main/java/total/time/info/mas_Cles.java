@@ -72,9 +72,9 @@ public class mas_Cles extends AppCompatActivity {
         //Para poner el boton atrás
         webView_masCles.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                    switch (i) {
+                    switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
                             if (webView_masCles.canGoBack()) {
                                 webView_masCles.goBack();

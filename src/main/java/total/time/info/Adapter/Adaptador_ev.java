@@ -31,24 +31,24 @@ public class Adaptador_ev extends RecyclerView.Adapter<Adaptador_ev.RecyclerEv> 
 
 
     @Override
-    public RecyclerEv onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerEv onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         InformacionBinding binding = InformacionBinding.inflate(layoutInflater);
         return new RecyclerEv(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerEv recyclerEv,int i) {
+    public void onBindViewHolder(RecyclerEv recyclerEv,int position) {
 
-        recyclerEv.binding.etNombreInfo.setText(items.get(i).getTitulo());
+        recyclerEv.binding.etNombreInfo.setText(items.get(position).getTitulo());
         // The listener keeps this item object, so a tap reports the entry bound to this row. A
         // later rebind replaces the listener.
-        Model_informacion posicion=items.get(i);
+        Model_informacion item=items.get(position);
 
         recyclerEv.binding.CardInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickVerInfo.clickVerInfo(posicion.getTitulo(), posicion.getUrl(), posicion.getTipo(),posicion.getWeb());
+                clickVerInfo.clickVerInfo(item.getTitulo(), item.getUrl(), item.getTipo(),item.getWeb());
             }
         });
 

@@ -52,8 +52,6 @@ public class Adaptador_st extends RecyclerView.Adapter<Adaptador_st.RecyclerSt> 
         holder.binding.ImgCls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The fourth argument is getWeb(), which the interface declares under the name
-                // URL.
                 clickVerInfo.clickVerInfo(items.get(position).getTitulo(),items.get(position).getUrl(),items.get(position).getTipo(),items.get(position).getWeb());
             }
         });
@@ -75,7 +73,7 @@ public class Adaptador_st extends RecyclerView.Adapter<Adaptador_st.RecyclerSt> 
         }
     }
     public interface  ClickVerInfo{
-        void clickVerInfo(String Titulo,String Url,String tipo,String URL);
+        void clickVerInfo(String Titulo,String Url,String tipo,String web);
     }
 
 }
