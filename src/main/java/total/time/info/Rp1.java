@@ -32,7 +32,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -152,7 +151,6 @@ public class Rp1 extends AppCompatActivity {
         bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
         mainHandler = new Handler();
 
-        new HlsPlaylistParser();
         renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
 
         AdaptiveTrackSelection.Factory trackSelectFactory = new AdaptiveTrackSelection.Factory();
@@ -172,7 +170,6 @@ public class Rp1 extends AppCompatActivity {
         factory.setConnectTimeoutMs(60000);
         factory.setReadTimeoutMs(60000);
         factory.setTransferListener((TransferListener) bandwidthMeter);
-        factory.createDataSource();
 
         // Wraps the HTTP factory so file, asset and content URIs also resolve. http and https go
         // through factory, and bandwidthMeter observes the transfers.
@@ -360,7 +357,6 @@ public class Rp1 extends AppCompatActivity {
             });
             webView.loadUrl(Url);
         } else if (web.equals("web2")) {
-            webView.getSettings();
             webView.setDrawingCacheEnabled(true);
             webView.getSettings().setAppCacheEnabled(true);
             webSettings.setJavaScriptEnabled(true);

@@ -134,7 +134,6 @@ public class Rp2 extends AppCompatActivity {
         factory.setConnectTimeoutMs(60000);
         factory.setReadTimeoutMs(60000);
         factory.setTransferListener((TransferListener) bandwidthMeter);
-        factory.createDataSource();
 
         dataSourceFactory = new DefaultDataSourceFactory(this, (TransferListener) bandwidthMeter, factory);
 
